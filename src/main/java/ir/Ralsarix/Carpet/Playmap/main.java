@@ -821,7 +821,7 @@ _gesmat1 = (int) (0);
  };
  }else {
 if (_info_carpet[(int) (5)]==0) { 
-_m = (int) (((_q)-((_lay-_info_carpet[(int) (1)])*_info_carpet[(int) (3)]))+1);
+_m = (int) (((_q)-((_lay1-_info_carpet[(int) (1)])*_info_carpet[(int) (3)]))+1);
 if (_m>_info_carpet[(int) (6)]-1 && _m<_info_carpet[(int) (7)]+1) { 
 _gesmat1 = (int) (1);
  }else if(_m>_info_carpet[(int) (8)]-1 && _m<_info_carpet[(int) (9)]+1) { 

@@ -73,6 +73,18 @@ public class ReadingTest {
 	}
 
 	@Test
+	public void sectionOfAnEntryAheadIsTakenFromItsOwnRow() throws Exception {
+		Device.launch();
+		main._info_carpet[4] = 2;
+		main._info_carpet[7] = 400;
+		main._info_carpet[8] = 401;
+		main._info_carpet[9] = 800;
+		main._listfind1(0);
+		main._listfind2(1200);
+		assertEquals(2, main._gesmat1);
+	}
+
+	@Test
 	public void numbersAreChainedFromPartClips() throws Exception {
 		Device.launch();
 		String[][] spoken = {{"7", "7"}, {"300", "300t"}, {"345", "300 45"}, {"2300", "2000 300t"},
